@@ -4,6 +4,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -36,7 +37,7 @@ public class LoadingScreen implements Screen {
 		time+=Gdx.graphics.getDeltaTime();
 		GLCommon gl = Gdx.gl;
 		gl.glClearColor(0,0,0, 1);
-		gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		guiCam.update();
 		batch.setProjectionMatrix(guiCam.combined);
 		batch.begin();
