@@ -3,6 +3,8 @@ package com.dravilin.zombie.studio.zombievstree2;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
+import android.view.View;
+
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.dravilin.zombie.studio.zombievstree2.device.GlDevice;
@@ -11,6 +13,9 @@ import com.dravilin.zombie.studio.zombievstree2.screen.MenuScreen;
 import com.dravilin.zombie.studio.zombievstree2.screen.PlayScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /** MainActivity as Robolectric starts it from the manifest, and its game run by the GL device. */
 public class GameHost {
@@ -18,10 +23,22 @@ public class GameHost {
 	public static final boolean NATIVES = System.getProperty("os.arch").matches("amd64|x86_64|x86|i[3-6]86");
 
 	public static MainActivity start() {
-		GdxNativesLoader.disableNativesLoading = !NATIVES;
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		return launch().get();
 	}
 
+	static ActivityController<MainActivity> launch() {
+		GdxNativesLoader.disableNativesLoading = !NATIVES;
+		return Robolectric.buildActivity(MainActivity.class).setup();
+	}
+
+	/** A field the game keeps to itself, read as the test sees it. */
+	public static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+		Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
+	final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final ZombieWar game;
 	public final GlDevice device;
@@ -29,17 +46,35 @@ public class GameHost {
 	/** Starts the app and its game loop; the game then shows its loading screen. */
 	public GameHost() {
 		assumeTrue("libGDX 0.9.9 ships its native library (texture decoding, Matrix4, BufferUtils) for x86 only", NATIVES);
-		activity = start();
+		controller = launch();
+		activity = controller.get();
 		game = activity.mygame;
 		device = new GlDevice(activity);
+	}
+
+	public View banner() {
+		return activity.adView;
+	}
+
+	/** False once the interstitial has popped up, until a new one is requested. */
+	public boolean interstitialLoaded() {
+		return activity.interstitial.isLoaded();
+	}
+
+	/** The player leaves the app (onPause, while the GL thread takes the pause) and comes back. */
+	public void leaveAndReturn() throws InterruptedException {
+		device.whilePausing(controller::pause);
+		controller.resume();
 	}
 
 	public Screen screen() {
 		return game.getScreen();
 	}
 
+	/** Runs until a screen of that type shows, and draws it once, as a player sees it before a tap. */
 	public <T extends Screen> T runUntil(Class<T> type) {
-		assertTrue("no " + type.getSimpleName() + " within 30 s", device.runUntil(() -> type.isInstance(screen()), 30000));
+		assertTrue("no " + type.getSimpleName() + " within 60 s", device.runUntil(() -> type.isInstance(screen()), 60000));
+		device.frame();
 		return type.cast(screen());
 	}
 

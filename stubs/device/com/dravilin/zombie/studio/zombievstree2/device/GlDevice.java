@@ -4,6 +4,7 @@
 // real game view, as a finger would send them.
 package com.dravilin.zombie.studio.zombievstree2.device;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,6 +13,8 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,8 +43,10 @@ public class GlDevice {
 		graphics.onSurfaceChanged(gl, 800, 480);
 	}
 
+	/** One frame; the UI thread, which a phone runs beside the GL thread, takes its posted work. */
 	public void frame() {
 		graphics.onDrawFrame(gl);
+		if (Looper.myLooper() == Looper.getMainLooper()) Shadows.shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs frames until done holds or the time is up; answers done. */
@@ -96,7 +101,7 @@ public class GlDevice {
 		AtomicBoolean done = new AtomicBoolean();
 		Thread glThread = new Thread(() -> {
 			while (!done.get()) {
-				if (ui.getState() == Thread.State.TIMED_WAITING) frame();
+				if (ui.getState() == Thread.State.WAITING) graphics.onDrawFrame(gl);
 				Thread.onSpinWait();
 			}
 		});
