@@ -84,6 +84,10 @@ public class PlayScreenTest {
 			before[i] = new float[] { play.arrayZombie.get(i).getX(), play.arrayZombie.get(i).getY() };
 		Zombie standing = play.arrayZombie.get(0) == sent ? play.arrayZombie.get(1) : play.arrayZombie.get(0);
 		host.device.drag(standing.getX() + 15, 480 - (standing.getY() + 15), 620, 480 - 20);
+		Zombie dropped = null;
+		for (Zombie zombie : play.arrayZombie)
+			if (zombie.isMove == 2 && !zombie.checkMove) dropped = zombie;
+		assertNotNull("a zombie was dragged off the lawn", dropped);
 		for (int i = 0; i < before.length; i++) {
 			Zombie zombie = play.arrayZombie.get(i);
 			if (zombie == sent) continue;
