@@ -78,12 +78,17 @@ public class GameHost {
 		return type.cast(screen());
 	}
 
+	/** Taps the centre of the menu's play button, which sits at stage 300, 100 and is 152 by 46. */
+	public void tapMenuPlay() {
+		device.tap(376, 480 - 123);
+	}
+
 	/** Saves level and coins as the game would, then plays from the menu through the map into that level. */
 	public PlayScreen play(int level, int coins) {
 		activity.setLevel(level);
 		activity.setCoins(coins);
 		runUntil(MenuScreen.class);
-		device.tap(376, 480 - 123);
+		tapMenuPlay();
 		runUntil(ChoiceMapScreen.class);
 		device.tap(400, 480 - 45);
 		return runUntil(PlayScreen.class);

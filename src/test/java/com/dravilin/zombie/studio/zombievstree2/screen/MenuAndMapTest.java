@@ -39,7 +39,7 @@ public class MenuAndMapTest {
 		host.activity.setCoins(340);
 		MenuScreen menu = host.runUntil(MenuScreen.class);
 		assertEquals(View.VISIBLE, host.banner().getVisibility());
-		host.device.tap(376, 480 - 123);
+		host.tapMenuPlay();
 		host.runUntil(ChoiceMapScreen.class);
 		assertEquals(5, ZombieWar.level_game);
 		assertEquals(340, ZombieWar.coins);
@@ -51,12 +51,12 @@ public class MenuAndMapTest {
 	public void theMapFadesThePlantsTheLevelLacksAndBackReturnsToTheMenu() {
 		host.activity.setLevel(1);
 		host.runUntil(MenuScreen.class);
-		host.device.tap(376, 480 - 123);
+		host.tapMenuPlay();
 		assertArrayEquals(new float[] { 1, F, F, F, F, F, F, F, F, F, F, F, F }, alphas(), 0);
 		host.device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(host.screen() instanceof MenuScreen);
 		host.activity.setLevel(5);
-		host.device.tap(376, 480 - 123);
+		host.tapMenuPlay();
 		assertArrayEquals(new float[] { F, 1, F, 1, 1, F, F, F, F, F, F, F, F }, alphas(), 0);
 	}
 
