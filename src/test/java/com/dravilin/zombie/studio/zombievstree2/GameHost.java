@@ -1,7 +1,6 @@
 package com.dravilin.zombie.studio.zombievstree2;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.View;
 
@@ -19,7 +18,7 @@ import java.lang.reflect.Field;
 
 /** MainActivity as Robolectric starts it from the manifest, and its game run by the GL device. */
 public class GameHost {
-	/** libGDX 0.9.9's desktop natives are built for x86 and x86_64 only. */
+	/** libGDX 0.9.9's desktop natives are built for x86 and x86_64 only; elsewhere their stand-in runs. */
 	public static final boolean NATIVES = System.getProperty("os.arch").matches("amd64|x86_64|x86|i[3-6]86");
 
 	public static MainActivity start() {
@@ -45,7 +44,6 @@ public class GameHost {
 
 	/** Starts the app and its game loop; the game then shows its loading screen. */
 	public GameHost() {
-		assumeTrue("libGDX 0.9.9 ships its native library (texture decoding, Matrix4, BufferUtils) for x86 only", NATIVES);
 		controller = launch();
 		activity = controller.get();
 		game = activity.mygame;

@@ -15,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StartGame {
 	@Test
 	public void start() {
-		if (!GameHost.NATIVES) {
-			GameHost.start();
-			System.out.println("MainActivity started. This processor has no libGDX 0.9.9 natives, so the game loop cannot run here.");
-			return;
-		}
 		GameHost host = new GameHost();
 		Screen[] shown = { null };
 		host.device.runUntil(() -> {
