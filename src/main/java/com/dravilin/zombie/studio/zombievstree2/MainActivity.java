@@ -18,8 +18,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.dravilin.zombie.studio.zombievstree2.screen.PlayScreen;
 
 /**
- * Bridges the libGDX game to Android ads and SharedPreferences; every handler body is posted to
- * the UI thread with runOnUiThread.
+ * Bridges the libGDX game to Android ads and SharedPreferences; the ad calls and the saves are
+ * posted to the UI thread with runOnUiThread, the reads run at once.
  */
 public class MainActivity extends AndroidApplication implements RequestHandler {
 	ZombieWar mygame;
@@ -70,9 +70,10 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
       			ViewGroup.LayoutParams.WRAP_CONTENT);
       		banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
       		banerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-    	    // These writes change the shared DisplayMetrics object in place, not the banner, whose
-    	    // size comes from AdSize.BANNER.
-    	    DisplayMetrics banermetrics = getResources().getDisplayMetrics();
+    	    // These writes change a copy of the DisplayMetrics, not the banner, whose size comes
+    	    // from AdSize.BANNER.
+    	    DisplayMetrics banermetrics = new DisplayMetrics();
+    	    banermetrics.setTo(getResources().getDisplayMetrics());
     	    int banerheight = banermetrics.heightPixels;
     	    if(banermetrics.widthPixels>300){
     	    	banermetrics.widthPixels=300;
@@ -133,16 +134,12 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 		});
 	}
 	/**
-	 * The read is posted to the UI thread, so the value returned is the cached field, which may be
-	 * stale; the first call off the UI thread returns the default 1.
+	 * Read at once on the calling thread (the game's render thread), so the saved level is
+	 * returned, not a cached one.
 	 */
 	@Override
 	public int getLevel() {
-		runOnUiThread(new Runnable() {
-			 public void run() {
-				 level=prefs.getInt("level", 1);	
-				}
-			});
+		level=prefs.getInt("level", 1);
 		return level;
 	}
 
@@ -157,16 +154,11 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 	}
 
 	/**
-	 * Same pattern as getLevel: the cached coin value, starting at 100, is returned before the
-	 * posted read runs.
+	 * Same as getLevel: the saved coins, 100 when none are saved.
 	 */
 	@Override
 	public int getCoins() {
-		runOnUiThread(new Runnable() {
-			 public void run() {
-				 coin=prefs.getInt("coin", 100);	
-				}
-			});
+		coin=prefs.getInt("coin", 100);
 		return coin;
 	}
 

@@ -79,8 +79,7 @@ public class ZombieWar extends Game {
 		Assets.loadBG();
 		Assets.loadButton();
 		setScreen(new LoadingScreen(this));
-		// Persisted values are read after the loading screen is set, and may be the defaults
-		// through the handler's cache.
+		// Persisted values are read after the loading screen is set.
 		level_game=request.getLevel();
 		coins=request.getCoins();
 		 System.out.println("level=="+level_game+"\n coin="+coins);

@@ -44,10 +44,15 @@ public class GameHost {
 
 	/** Starts the app and its game loop; the game then shows its loading screen. */
 	public GameHost() {
+		this(1);
+	}
+
+	/** The same on a surface of 800x480 times scale, touched in 800x480 pixels. */
+	public GameHost(float scale) {
 		controller = launch();
 		activity = controller.get();
 		game = activity.mygame;
-		device = new GlDevice(activity);
+		device = new GlDevice(activity, scale);
 	}
 
 	public View banner() {

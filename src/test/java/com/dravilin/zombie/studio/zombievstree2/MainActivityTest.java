@@ -1,5 +1,6 @@
 package com.dravilin.zombie.studio.zombievstree2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -40,7 +41,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void levelAndCoinsAreKeptAcrossStarts() {
+	public void levelAndCoinsAreKeptAcrossStarts() throws InterruptedException {
 		MainActivity first = GameHost.start();
 		assertEquals(1, first.getLevel());
 		assertEquals(100, first.getCoins());
@@ -48,6 +49,14 @@ public class MainActivityTest {
 		first.setCoins(340);
 		assertEquals(7, RuntimeEnvironment.getApplication().getSharedPreferences("my preference", Context.MODE_PRIVATE).getInt("level", 0));
 		MainActivity second = GameHost.start();
+		int[] read = new int[2];
+		Thread render = new Thread(() -> {
+			read[0] = second.getLevel();
+			read[1] = second.getCoins();
+		});
+		render.start();
+		render.join();
+		assertArrayEquals("as the game's render thread reads them at start", new int[] { 7, 340 }, read);
 		assertEquals(7, second.getLevel());
 		assertEquals(340, second.getCoins());
 	}

@@ -24,9 +24,12 @@ public class GlDevice {
 	final AndroidGraphics graphics;
 	final View view;
 	final javax.microedition.khronos.opengles.GL10 gl;
+	/** The surface is 800x480 times this; touches are given in 800x480 pixels and scaled by it. */
+	final float scale;
 	long downTime;
 
-	public GlDevice(AndroidApplication app) {
+	public GlDevice(AndroidApplication app, float scale) {
+		this.scale = scale;
 		graphics = (AndroidGraphics) app.getGraphics();
 		view = graphics.getView();
 		Object nothing = Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -40,7 +43,7 @@ public class GlDevice {
 				});
 		Gdx.gl = Gdx.gl10 = (com.badlogic.gdx.graphics.GL10) nothing;
 		gl = (javax.microedition.khronos.opengles.GL10) nothing;
-		graphics.onSurfaceChanged(gl, 800, 480);
+		graphics.onSurfaceChanged(gl, Math.round(800 * scale), Math.round(480 * scale));
 	}
 
 	/** One frame; the UI thread, which a phone runs beside the GL thread, takes its posted work. */
@@ -61,11 +64,11 @@ public class GlDevice {
 		runUntil(() -> false, millis);
 	}
 
-	/** A finger event at pixel x, y of the 800x480 surface, then one frame. */
+	/** A finger event at pixel x, y of an 800x480 surface, then one frame. */
 	public void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		if (action == MotionEvent.ACTION_DOWN) downTime = now;
-		MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
+		MotionEvent event = MotionEvent.obtain(downTime, now, action, x * scale, y * scale, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 		frame();

@@ -27,6 +27,9 @@ public class Item extends Sprite {
 		setBounds(x, y, width, height);
 		this.type = type;
 		this.texture = texture;
+		// The slot's one region also serves as its dark base and its cooldown overlay.
+		this.texture2 = texture;
+		this.texture3 = texture;
 		setCoins();
 		time = 0;
 		check = false;

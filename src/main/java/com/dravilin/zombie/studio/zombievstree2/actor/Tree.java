@@ -12,6 +12,7 @@ import com.dravilin.zombie.studio.zombievstree2.ZombieWar;
 import com.dravilin.zombie.studio.zombievstree2.core.Assets;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Random;
 
 /**
@@ -359,13 +360,14 @@ public class Tree extends Sprite {
 			break;
 		case tree_cayanthit:
 			// Eating chain: AN lasts one eat-animation length, NHAI lasts 10 s, and NUOT lasts one
-			// swallow-animation length. After that, every flag and timestamp resets, so the next
-			// zombie starts the chain again.
+			// swallow-animation length, each 4000 ms per second of animation as the animation time
+			// runs at a quarter speed. After that, every flag, timestamp and animation timer
+			// resets, so the next zombie starts the chain again.
 			if (state == ANTHIT_AN && check_time_anthit_an == false) {
 				time_delay_anthit_an = TimeUtils.millis();
 				check_time_anthit_an = true;
 			}
-			if ((TimeUtils.millis() - time_delay_anthit_an) > (1000 * Assets.animation_plant_cayanthit_an.animationDuration)
+			if ((TimeUtils.millis() - time_delay_anthit_an) > (4000 * Assets.animation_plant_cayanthit_an.animationDuration)
 					&& time_delay_anthit_an != 0) {
 				state = ANTHIT_NHAI;
 			}
@@ -383,7 +385,7 @@ public class Tree extends Sprite {
 				time_delay_anthit_nuot = TimeUtils.millis();
 				check_time_anthit_nuot = true;
 			}
-			if ((TimeUtils.millis() - time_delay_anthit_nuot) > (1000 * Assets.animation_plant_cayanthit_nuot.animationDuration)
+			if ((TimeUtils.millis() - time_delay_anthit_nuot) > (4000 * Assets.animation_plant_cayanthit_nuot.animationDuration)
 					&& time_delay_anthit_nuot != 0) {
 				state = NORMAL;
 				check_time_anthit_an = false;
@@ -392,6 +394,8 @@ public class Tree extends Sprite {
 				time_delay_anthit_nhai = 0;
 				check_time_anthit_nuot = false;
 				time_delay_anthit_nuot = 0;
+				an_thit_timer = -1;
+				an_thit_nuot_timer = -1;
 			}
 			break;
 		case tree_ot:
@@ -484,6 +488,7 @@ public class Tree extends Sprite {
 				state = NORMAL;
 				time_delay_duafphao_bienhinh = 0;
 				check_duafphao_bienhinh = false;
+				timer_duafphao_bienhinh = -1;
 				time_delay_duafphao_dungyen = 0;
 				check_duafphao_dungyen = false;
 				time_delay_duafphao_no = 0;
@@ -566,10 +571,11 @@ public class Tree extends Sprite {
 			}
 			try {
 
-				for (Bullet b : arrayBullet) {
+				for (Iterator<Bullet> it = arrayBullet.iterator(); it.hasNext();) {
+					Bullet b = it.next();
 					// Bullets are dropped once they are outside x in [-100, 1000].
 					if (b.getX() < -100 || b.getX() > 1000) {
-						arrayBullet.remove(b);
+						it.remove();
 					}
 				}
 			} catch (Exception e) {
@@ -733,7 +739,7 @@ public class Tree extends Sprite {
 				// Contact with the quarter-size rectangle sets off the ot plant. While OT_NOTO
 				// lasts, every zombie in the row past x = 600 burns.
 				Rectangle recZ = new Rectangle(getX(), getY(), w / 2, h / 2);
-				if (recZ.overlaps(zombie.getBoundingRectangle())) {
+				if (state != OT_NOTO && recZ.overlaps(zombie.getBoundingRectangle())) {
 					state = OT_NO;
 				}
 				if (state == OT_NOTO && getX() > 0 && zombie.getX() < 600) {

@@ -547,8 +547,8 @@ public class ChoiceMapScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// Only the batch is freed; the stage is not disposed here.
 		batch.dispose();
+		stage.dispose();
 	}
 
 }

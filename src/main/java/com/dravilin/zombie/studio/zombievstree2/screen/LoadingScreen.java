@@ -99,6 +99,7 @@ public class LoadingScreen implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
 	}
 
 }

@@ -70,9 +70,9 @@ public class MenuScreen implements Screen {
         guiCam.update();
         stage.act(delta);
         stage.draw();
-        // check stays true until the queued action runs, so a new sequence is added every frame in
-        // between; the first one to finish switches the screen.
+        // check is cleared as the sequence is queued, so one tap queues one screen switch.
         if (check) {
+            check = false;
             bt_play.addAction(Actions.sequence(Actions.alpha(.1f), Actions.scaleTo(2.5f, 2.5f, 1),
                     Actions.delay(1), Actions.run(new Runnable() {
                 @Override
@@ -82,7 +82,6 @@ public class MenuScreen implements Screen {
                     ZombieWar.request.hideAdmob();
                     if (random == 0)
                         ZombieWar.request.showPopup();
-                    check = false;
 
                 }
             })));
@@ -140,5 +139,6 @@ public class MenuScreen implements Screen {
     @Override
     public void dispose() {
         batch.dispose();
+        stage.dispose();
     }
 }

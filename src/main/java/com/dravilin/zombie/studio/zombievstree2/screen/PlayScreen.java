@@ -33,6 +33,7 @@ import com.dravilin.zombie.studio.zombievstree2.core.Assets;
 import com.dravilin.zombie.studio.zombievstree2.core.Constant;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Random;
 
 /**
@@ -2114,18 +2115,18 @@ public class PlayScreen implements Screen {
 			}
 		}
 		try {
-			for (Zombie z : arrayZombie) {
-				if (z.getX() < -100) {
-					arrayZombie.remove(z);
+			for (Iterator<Zombie> it = arrayZombie.iterator(); it.hasNext();) {
+				if (it.next().getX() < -100) {
+					it.remove();
 				}
 			}
 		} catch (Exception e) {
 
 		}
 		try {
-			for (Tree tree : arrayTree) {
-				if (tree.getX() < -100) {
-					arrayTree.remove(tree);
+			for (Iterator<Tree> it = arrayTree.iterator(); it.hasNext();) {
+				if (it.next().getX() < -100) {
+					it.remove();
 				}
 			}
 		} catch (Exception e) {
@@ -2224,10 +2225,11 @@ public class PlayScreen implements Screen {
 		stage.draw();
 
 		if (Gdx.input.isTouched()) {
-			xscreen = Gdx.input.getX();
-			// Touch y grows downward, so it is flipped to the 480-high stage's upward axis. drag
-			// code compares these values against zombie bounds.
-			yscreen = 480 - Gdx.input.getY();
+			// The touch's pixels are turned into the 800x480 stage's coordinates, whatever the
+			// screen's size. drag code compares these values against zombie bounds.
+			Vector2 touch = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
+			xscreen = touch.x;
+			yscreen = touch.y;
 			for (int i = 0; i < countItem; i++) {
 			}
 		}
@@ -2940,6 +2942,7 @@ public class PlayScreen implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
 	}
 
 	public Stage stage;

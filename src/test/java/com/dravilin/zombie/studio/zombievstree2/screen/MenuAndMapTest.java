@@ -40,6 +40,8 @@ public class MenuAndMapTest {
 		MenuScreen menu = host.runUntil(MenuScreen.class);
 		assertEquals(View.VISIBLE, host.banner().getVisibility());
 		host.tapMenuPlay();
+		host.device.run(500);
+		assertEquals("one tap queues one switch", 1, menu.bt_play.getActions().size);
 		host.runUntil(ChoiceMapScreen.class);
 		assertEquals(5, ZombieWar.level_game);
 		assertEquals(340, ZombieWar.coins);

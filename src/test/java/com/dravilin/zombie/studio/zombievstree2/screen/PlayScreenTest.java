@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -15,6 +16,7 @@ import com.dravilin.zombie.studio.zombievstree2.GameHost;
 import com.dravilin.zombie.studio.zombievstree2.MainActivity;
 import com.dravilin.zombie.studio.zombievstree2.ZombieWar;
 import com.dravilin.zombie.studio.zombievstree2.actor.Car;
+import com.dravilin.zombie.studio.zombievstree2.actor.Item;
 import com.dravilin.zombie.studio.zombievstree2.actor.LoadingBar;
 import com.dravilin.zombie.studio.zombievstree2.actor.Tree;
 import com.dravilin.zombie.studio.zombievstree2.actor.Zombie;
@@ -95,6 +97,29 @@ public class PlayScreenTest {
 			assertEquals(before[i][0], zombie.getX(), 0);
 			assertEquals(before[i][1], zombie.getY(), 0);
 		}
+	}
+
+	@Test
+	public void onAScreenOtherThan800By480TheZombieUnderTheFingerIsDraggedOntoTheLawn() {
+		host = new GameHost(1.5f);
+		play = host.play(1, 100);
+		waitForFinger();
+		assertEquals(3, send(3).row);
+	}
+
+	@Test
+	public void anItemSlotDrawsDarkWhileItsCooldownFillsAndLitOnceFull() {
+		host = new GameHost();
+		host.runUntil(MenuScreen.class);
+		Item item = new Item(Assets.tr_buy, 1, 0, 0, 73, 46);
+		SpriteBatch batch = new SpriteBatch();
+		batch.begin();
+		item.draw(batch);
+		item.time = 46;
+		item.update();
+		assertEquals(item.LIGHT, item.state);
+		item.draw(batch);
+		batch.end();
 	}
 
 	@Test
@@ -250,9 +275,9 @@ public class PlayScreenTest {
 		assertTrue(host.device.runUntil(() -> boardPaused(), 15000));
 		PlayScreen paused = play;
 		tap(410, 120);
+		assertEquals(100, ZombieWar.coins);
 		assertTrue(host.device.runUntil(() -> host.screen() != paused, 10000));
 		assertTrue(host.screen() instanceof PlayScreen);
-		assertEquals(100, ZombieWar.coins);
 	}
 
 	@Test
