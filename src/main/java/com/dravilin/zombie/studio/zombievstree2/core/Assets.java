@@ -97,7 +97,7 @@ public static AssetManager manager = new AssetManager();
 	// TextureAtlas Zombie
 	public static TextureAtlas ta_zombie_thuong;
 	public static TextureAtlas ta_zombie_docbao;
-	public static TextureAtlas ta_zombie_nhayxao;
+	public static TextureAtlas ta_zombie_nhaysao;
 	public static TextureAtlas ta_zombie_fire;
 	public static TextureAtlas ta_zombie_bongchay;
 	public static TextureAtlas ta_zombie_canhsat;
@@ -263,7 +263,7 @@ public static AssetManager manager = new AssetManager();
 		ta_zombie_bongchay = new TextureAtlas("pack/zombie_bongchay.pack");
 		ta_zombie_docbao = new TextureAtlas("pack/zombie_docbao.pack");
 		ta_zombie_fire = new TextureAtlas("pack/zombie_chetchay.pack");
-		ta_zombie_nhayxao = new TextureAtlas("pack/zombie_nhaysao.pack");
+		ta_zombie_nhaysao = new TextureAtlas("pack/zombie_nhaysao.pack");
 		ta_zombie_thuong = new TextureAtlas("pack/zombie_thuong.pack");
 		ta_zombie_nemkhoi = new TextureAtlas("pack/canhsat_nemkhoi.pack");
 		ta_zombie_camkhien = new TextureAtlas("pack/canhsat_khien.pack");
@@ -398,7 +398,7 @@ public static AssetManager manager = new AssetManager();
 		// This field is filled from zombie_chetchay.pack, the atlas used for the burning-death
 		// animation.
 		ta_zombie_fire = manager.get("pack/zombie_chetchay.pack",TextureAtlas.class);
-		ta_zombie_nhayxao = manager.get("pack/zombie_nhaysao.pack",TextureAtlas.class);
+		ta_zombie_nhaysao = manager.get("pack/zombie_nhaysao.pack",TextureAtlas.class);
 		ta_zombie_thuong = manager.get("pack/zombie_thuong.pack",TextureAtlas.class);
 		ta_zombie_nemkhoi = manager.get("pack/canhsat_nemkhoi.pack",TextureAtlas.class);
 		ta_zombie_camkhien = manager.get("pack/canhsat_khien.pack",TextureAtlas.class);
@@ -511,19 +511,19 @@ public static AssetManager manager = new AssetManager();
 		animation_zombie_docbao_chet = new Animation(0.03f,load_arrayTexture(ta_zombie_docbao,"docbao_chet",
 				13,true));
 
-		animation_zombie_nhaysao_an = new Animation(0.03f,load_arrayTexture(ta_zombie_nhayxao,"an",
+		animation_zombie_nhaysao_an = new Animation(0.03f,load_arrayTexture(ta_zombie_nhaysao,"an",
 				4,true));
-		animation_zombie_nhaysao_di = new Animation(0.03f,load_arrayTexture(ta_zombie_nhayxao,"di",
+		animation_zombie_nhaysao_di = new Animation(0.03f,load_arrayTexture(ta_zombie_nhaysao,"di",
 				6,true));
-		animation_zombie_nhaysao_dung = new Animation(0.03f,load_arrayTexture(ta_zombie_nhayxao,"dungyentho",
+		animation_zombie_nhaysao_dung = new Animation(0.03f,load_arrayTexture(ta_zombie_nhaysao,"dungyentho",
 				4,true));
 		// The death and run cycles of this zombie use 0.05 s per frame. So chet lasts 11 × 0.05 =
 		// 0.55 s, slower than the 0.03 s its other states use.
-		animation_zombie_nhaysao_chet = new Animation(0.05f,load_arrayTexture(ta_zombie_nhayxao,"chet",
+		animation_zombie_nhaysao_chet = new Animation(0.05f,load_arrayTexture(ta_zombie_nhaysao,"chet",
 				11,true));
-		animation_zombie_nhaysao_nhay = new Animation(0.03f,load_arrayTexture(ta_zombie_nhayxao,"nhay",
+		animation_zombie_nhaysao_nhay = new Animation(0.03f,load_arrayTexture(ta_zombie_nhaysao,"nhay",
 				17,true));
-		animation_zombie_nhaysao_chay = new Animation(0.05f,load_arrayTexture(ta_zombie_nhayxao,"chay",
+		animation_zombie_nhaysao_chay = new Animation(0.05f,load_arrayTexture(ta_zombie_nhaysao,"chay",
 				8,true));
 		
 		animation_zombie_fire = new Animation(0.05f,load_arrayTexture(ta_zombie_fire,"cd",
