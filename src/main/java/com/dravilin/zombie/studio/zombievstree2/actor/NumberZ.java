@@ -22,8 +22,6 @@ public class NumberZ extends Sprite {
 		// A negative score yields a '-' character with no texture, leaving a null entry that fails
 		// when drawn.
 		String strScore = String.valueOf(score);
-		// The result is discarded; String.valueOf of an int has no surrounding spaces anyway.
-		strScore.trim();
 		int len = strScore.length();
 		// Reallocated on every draw call, sized to the digit count.
 		arrayTexture = new TextureRegion[len];

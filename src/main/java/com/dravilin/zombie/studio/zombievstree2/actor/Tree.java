@@ -13,7 +13,6 @@ import com.dravilin.zombie.studio.zombievstree2.core.Assets;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 /**
  * Sprite for one planted tree. The type constant picks its cost, health, animations and attack
@@ -216,9 +215,6 @@ public class Tree extends Sprite {
 	 * every fire-rate timer.
 	 */
 	public void addBullet(int type) {
-		Random ran = new Random();
-		@SuppressWarnings("unused")
-		float f = 5 + (float) (ran.nextInt(10) * 0.1f);
 		if (type == tree_caydau) {
 			Bullet bullet = new Bullet(Assets.bullet, 1, getX(), getY(), 30, 30);
 			arrayBullet.add(bullet);

@@ -121,10 +121,8 @@ public class Zombie extends Sprite {
 		if (type == nemkhoi)
 			fire = new Firez(Assets.tr_choice, -1000, -1000, 50, 50);
 
-		// This local Random hides the ran field. random is 1 to 3 and multiplies the animation
-		// time for the first five types, so those zombies play their animations one to three times
-		// faster.
-		Random ran = new Random();
+		// random is 1 to 3 and multiplies the animation time for the first five types, so those
+		// zombies play their animations one to three times faster.
 		this.random = ran.nextInt(3) + 1;
 		setBlood(type);
 
@@ -253,12 +251,6 @@ public class Zombie extends Sprite {
 			// reset on every walking frame.
 			Assets.sound_zombie_walk.setLooping(10, false);
 
-			new Runnable() {
-
-				@Override
-				public void run() {
-				}
-			};
 			// Movement is measured per frame, not per second, so speed depends on the frame rate.
 			// docbao and nhaysao move left 0.5 per frame and every other type moves 0.2.
 			if (type == docbao)

@@ -124,10 +124,9 @@ public class PlayScreen implements Screen {
 	StartZ start;
 
 	public PlayScreen(ZombieWar game) {
-		Random rt = new Random();
 		// Yields 0 or 1. Only 1 shows the popup when moving to the next level, so the popup
 		// appears on about half of the screens.
-		random = rt.nextInt(2);
+		random = new Random().nextInt(2);
 		check_pause = false;
 		mygame = game;
 		batch = new SpriteBatch();
@@ -150,8 +149,7 @@ public class PlayScreen implements Screen {
 				// Cell (i, j) starts at x = 48 + i*wR and y = 93 + j*hR. For example, cell (1, 0)
 				// spans x 101.56 to 155.11 and y 93 to 150.4. touchUp in show() uses these
 				// rectangles to find the row a dragged zombie is dropped on.
-				arrayRec[i][j] = new Rectangle(48 + (float) i * wR, 93
-						+ (float) j * hR, wR, hR);
+				arrayRec[i][j] = new Rectangle(48 + i * wR, 93 + j * hR, wR, hR);
 			}
 		}
 		arrayTree = new ArrayList<Tree>();
@@ -159,9 +157,7 @@ public class PlayScreen implements Screen {
 		arrayBoolean = new boolean[Constant.COL][Constant.ROW];
 		for (int i = 0; i < Constant.COL; i++) {
 			for (int j = 0; j < Constant.ROW; j++) {
-				Random ran = new Random();
 				arrayBoolean[i][j] = false;
-				int randomIndex = ran.nextInt(11) + 1;
 			}
 		}
 
@@ -176,7 +172,7 @@ public class PlayScreen implements Screen {
 			car[i] = new Car(Assets.tx_xe, i, 100, 0, 50, 50);
 			// Car y = 98 + row*57.4. Row 2, for example, gives 212.8, which lines the car up with
 			// that row's cells.
-			car[i].setY(98 + (float) car[i].row * hR);
+			car[i].setY(98 + car[i].row * hR);
 			car[i].setX(30);
 		}
 		arrayBaner = new BannerZombie[8];
@@ -377,30 +373,22 @@ public class PlayScreen implements Screen {
 					Assets.sound_click.play();
 					ZombieWar.coins -= price_Z;
 					if (buyZ0) {
-						Random row = new Random();
 						// Shop item index k spawns zombie type k+1 on a random row from 0 to 4.
-						addZombie(1, row.nextInt(5));
+						addZombie(1, new Random().nextInt(5));
 					} else if (buyZ1) {
-						Random row = new Random();
-						addZombie(2, row.nextInt(5));
+						addZombie(2, new Random().nextInt(5));
 					}else if (buyZ2) {
-						Random row = new Random();
-						addZombie(3, row.nextInt(5));
+						addZombie(3, new Random().nextInt(5));
 					}else if (buyZ3) {
-						Random row = new Random();
-						addZombie(4, row.nextInt(5));
+						addZombie(4, new Random().nextInt(5));
 					}else if (buyZ4) {
-						Random row = new Random();
-						addZombie(5, row.nextInt(5));
+						addZombie(5, new Random().nextInt(5));
 					}else if (buyZ5) {
-						Random row = new Random();
-						addZombie(6, row.nextInt(5));
+						addZombie(6, new Random().nextInt(5));
 					}else if (buyZ6) {
-						Random row = new Random();
-						addZombie(7, row.nextInt(5));
+						addZombie(7, new Random().nextInt(5));
 					}else if (buyZ7) {
-						Random row = new Random();
-						addZombie(8, row.nextInt(5));
+						addZombie(8, new Random().nextInt(5));
 					}
 				}
 
@@ -1824,7 +1812,7 @@ public class PlayScreen implements Screen {
 	 */
 	private void drawZombie() {
 		for (int n = 0; n < arrayZombie.size(); n++) {
-			float y = 20 + (float) arrayZombie.get(n).row * hR;
+			float y = 20 + arrayZombie.get(n).row * hR;
 			arrayZombie.get(n).setY(y);
 
 			if (arrayZombie.get(n).row == 0) {
@@ -1889,23 +1877,21 @@ public class PlayScreen implements Screen {
 	 */
 	private void addZombie(int type, int row) {
 		float x = 0, y = 0;
-		y = 93 + (float) row * hR;
+		y = 93 + row * hR;
 		switch (type) {
 		case 8:
-			y = 93 + (float) row * hR;
+			y = 93 + row * hR;
 			break;
 		default:
-			y = 93 + (float) row * hR;
+			y = 93 + row * hR;
 			break;
 		}
 		Zombie zombie;
 		Random ranLocation = new Random();
-		int posioton[] = { 700, 710, 680, 705, 700, 715, 690};
+		int positions[] = { 700, 710, 680, 705, 700, 715, 690};
 
-		TextureRegion tr_bg = Assets.tr_bg;
-		int nextInt = ranLocation.nextInt(posioton.length);
-		x = posioton[nextInt];
-		zombie = new Zombie(tr_bg, type, row, x, y, 50, 50);
+		x = positions[ranLocation.nextInt(positions.length)];
+		zombie = new Zombie(Assets.tr_bg, type, row, x, y, 50, 50);
 		// New zombies start standing. render() counts them as standing once their state becomes
 		// walk.
 		zombie.state = zombie.stand;
@@ -2398,12 +2384,12 @@ public class PlayScreen implements Screen {
 		float x = 0, y = 0;
 		switch (type) {
 		case 8:
-			x = 48 + (float) col * wR;
-			y = 93 + (float) row * hR;
+			x = 48 + col * wR;
+			y = 93 + row * hR;
 			break;
 		default:
-			x = 48 + (float) col * wR;
-			y = 93 + (float) row * hR;
+			x = 48 + col * wR;
+			y = 93 + row * hR;
 			break;
 		}
 		Tree tree = new Tree(Assets.tr_bg, type, col, row, x, y, 50, 50);
