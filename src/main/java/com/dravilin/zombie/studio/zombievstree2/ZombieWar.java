@@ -84,9 +84,8 @@ public class ZombieWar extends Game {
 		coins=request.getCoins();
 		 System.out.println("level=="+level_game+"\n coin="+coins);
 		level=new Level[count_level];
-		// Uses the literal 24, which must stay equal to count_level; only level 1, at index 0,
-		// starts with true.
-		for(int i=0;i<24;i++){
+		// Only level 1, at index 0, starts with true.
+		for(int i=0;i<count_level;i++){
 			if(i!=0){
 				level[i]=new Level(i+1, 0, false);		
 			}else{

@@ -216,29 +216,29 @@ public class Tree extends Sprite {
 	 */
 	public void addBullet(int type) {
 		if (type == tree_caydau) {
-			Bullet bullet = new Bullet(Assets.bullet, 1, getX(), getY(), 30, 30);
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.dauthuong, getX(), getY(), 30, 30);
 			arrayBullet.add(bullet);
 		} else if (type == tree_caydau2) {
-			Bullet bullet = new Bullet(Assets.bullet, 1, getX(), getY(), 30, 30);
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.dauthuong, getX(), getY(), 30, 30);
 			arrayBullet.add(bullet);
 		} else if (type == tree_daubang) {
-			Bullet bullet = new Bullet(Assets.bullet, 2, getX(), getY(), 30, 30);
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.daubang, getX(), getY(), 30, 30);
 			arrayBullet.add(bullet);
 
 		} else if (type == tree_daubang_bienhinh) {
-			Bullet bullet = new Bullet(Assets.bullet, 2, getX(), getY(), 30, 30);
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.daubang, getX(), getY(), 30, 30);
 			arrayBullet.add(bullet);
 		} else if (type == tree_duaf) {
-			Bullet bullet = new Bullet(Assets.bullet, 3, getX(), getY() + 30,
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.dauduaf, getX(), getY() + 30,
 					30, 30);
 			arrayBullet.add(bullet);
 
 		} else if (type == tree_caydua) {
-			Bullet bullet = new Bullet(Assets.bullet, 4, getX() + 70,
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.daudua, getX() + 70,
 					getY() + 90, 30, 30);
 			arrayBullet.add(bullet);
 		} else if (type == tree_xuongrong) {
-			Bullet bullet = new Bullet(Assets.bullet, 5, getX() + 70,
+			Bullet bullet = new Bullet(Assets.bullet, Bullet.dauxuongrong, getX() + 70,
 					getY() + 70, 30, 30);
 			arrayBullet.add(bullet);
 		}
@@ -519,12 +519,12 @@ public class Tree extends Sprite {
 				for (Bullet b : arrayBullet) {
 					Rectangle recZombie;
 
-					// Zombie types 5 (while eating) and 4 (while running) are hit on a 50x50 box
-					// offset 200 or 70 to the right, not on their full sprite.
-					if (zombie.type == 5 && zombie.state == zombie.eat) {
+					// nemkhoi zombies (while eating) and nhaysao zombies (while running) are hit on a
+					// 50x50 box offset 200 or 70 to the right, not on their full sprite.
+					if (zombie.type == Zombie.nemkhoi && zombie.state == zombie.eat) {
 						recZombie = new Rectangle(zombie.getX() + 200,
 								zombie.getY(), 50, 50);
-					} else if (zombie.type == 4 && zombie.state == zombie.run) {
+					} else if (zombie.type == Zombie.nhaysao && zombie.state == zombie.run) {
 						recZombie = new Rectangle(zombie.getX() + 70,
 								zombie.getY(), 50, 50);
 					} else
@@ -535,21 +535,21 @@ public class Tree extends Sprite {
 						if (b.state != b.explose)
 							b.state = b.explose;
 						// checkbloodzombie limits each bullet to one hit. Damage is 1, 2, 3 or 5
-						// for bullet types 1, 2, 4 and 5, and 1000 for type 3, which effectively
-						// kills the zombie in one hit.
+						// for dauthuong, daubang, daudua and dauxuongrong, and 1000 for dauduaf,
+						// which effectively kills the zombie in one hit.
 						if (b.checkbloodzombie == false) {
-							if (b.type != 3) {
+							if (b.type != Bullet.dauduaf) {
 								switch (b.type) {
-								case 1:
+								case Bullet.dauthuong:
 									zombie.blood -= 1;
 									break;
-								case 2:
+								case Bullet.daubang:
 									zombie.blood -= 2;
 									break;
-								case 4:
+								case Bullet.daudua:
 									zombie.blood -= 3;
 									break;
-								case 5:
+								case Bullet.dauxuongrong:
 									zombie.blood -= 5;
 									break;
 								default:
@@ -582,15 +582,15 @@ public class Tree extends Sprite {
 			Rectangle rec = new Rectangle(getX(), getY(), w / 2, h / 2);
 			if (rec.overlaps(zombie.getBoundingRectangle())
 					&& zombie.getX() < 600) {
-				// A running type 4 zombie vaults the first plant it touches. check_jumped keeps it
+				// A running nhaysao zombie vaults the first plant it touches. check_jumped keeps it
 				// from vaulting again.
-				if (zombie.type == 4 && zombie.state == zombie.run) {
+				if (zombie.type == Zombie.nhaysao && zombie.state == zombie.run) {
 					zombie.state = zombie.jump;
 					zombie.check_jumped = true;
 				} else if (zombie.state != zombie.jump
 						&& zombie.check_jumped == false) {
 
-					if (zombie.type == 4) {
+					if (zombie.type == Zombie.nhaysao) {
 						if (zombie.state == zombie.walk) {
 							if (type == tree_cayanthit) {
 								if (state == ANTHIT_NHAI) {
@@ -598,7 +598,7 @@ public class Tree extends Sprite {
 								}
 								if (state == NORMAL) {
 
-									if (zombie.type != 5) {
+									if (zombie.type != Zombie.nemkhoi) {
 										state = ANTHIT_AN;
 									} else if (zombie.state == zombie.walk)
 										state = ANTHIT_AN;
@@ -641,7 +641,7 @@ public class Tree extends Sprite {
 							}
 							if (state == NORMAL) {
 								check_nhai = false;
-								if (zombie.type != 5) {
+								if (zombie.type != Zombie.nemkhoi) {
 									state = ANTHIT_AN;
 								} else if (zombie.state == zombie.walk)
 									state = ANTHIT_AN;

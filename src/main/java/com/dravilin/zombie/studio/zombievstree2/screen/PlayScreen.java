@@ -374,21 +374,21 @@ public class PlayScreen implements Screen {
 					ZombieWar.coins -= price_Z;
 					if (buyZ0) {
 						// Shop item index k spawns zombie type k+1 on a random row from 0 to 4.
-						addZombie(1, new Random().nextInt(5));
+						addZombie(1, new Random().nextInt(Constant.ROW));
 					} else if (buyZ1) {
-						addZombie(2, new Random().nextInt(5));
+						addZombie(2, new Random().nextInt(Constant.ROW));
 					}else if (buyZ2) {
-						addZombie(3, new Random().nextInt(5));
+						addZombie(3, new Random().nextInt(Constant.ROW));
 					}else if (buyZ3) {
-						addZombie(4, new Random().nextInt(5));
+						addZombie(4, new Random().nextInt(Constant.ROW));
 					}else if (buyZ4) {
-						addZombie(5, new Random().nextInt(5));
+						addZombie(5, new Random().nextInt(Constant.ROW));
 					}else if (buyZ5) {
-						addZombie(6, new Random().nextInt(5));
+						addZombie(6, new Random().nextInt(Constant.ROW));
 					}else if (buyZ6) {
-						addZombie(7, new Random().nextInt(5));
+						addZombie(7, new Random().nextInt(Constant.ROW));
 					}else if (buyZ7) {
-						addZombie(8, new Random().nextInt(5));
+						addZombie(8, new Random().nextInt(Constant.ROW));
 					}
 				}
 
@@ -476,12 +476,12 @@ public class PlayScreen implements Screen {
 		// Records the start time only the first time every zombie has both walked and died before
 		// five cars have passed.
 		if (count_zombie_stand == sizeZombie && count_die_zombie == sizeZombie
-				&& countCarPass < 5 && checkTimelose==false) {
+				&& countCarPass < countCar && checkTimelose==false) {
 			timeLose=TimeUtils.millis();
 			checkTimelose=true;
 		}
 		// The bounds on countCarPass stop a lose after a win has already set it to 100.
-		if (load_red.check && checklose == false && countCarPass < 5
+		if (load_red.check && checklose == false && countCarPass < countCar
 				&& countCarPass >= 0) {
 			checklose = true;
 			timeLose=0;
@@ -573,7 +573,7 @@ public class PlayScreen implements Screen {
 				car[i].check = true;
 			}
 		}
-		if (countCarPass == 5 && checkwin == false) {
+		if (countCarPass == countCar && checkwin == false) {
 			checkwin = true;
 			Assets.sound_win.play();
 			checklose = false;
