@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Sprite for one planted tree. The type constant picks its cost, health, animations and attack
+ * Sprite for one planted tree. The type constant picks its coins, health, animations and attack
  * pattern. The state field drives a per-type state machine, advanced by update() and
  * checkOverlapZombie() and read by setRegion() when drawing.
  */
@@ -121,7 +121,7 @@ public class Tree extends Sprite {
 	public boolean checkTree = false;
 
 	/**
-	 * The cost, health and checkTree flag are fixed here from the type. The eight fire sprites
+	 * The coins, health and checkTree flag are fixed here from the type. The eight fire sprites
 	 * start parked off-screen at (-1000, -1000) until the ot plant explodes.
 	 */
 	public Tree(TextureRegion textureRegion, int type, int col, int row,
@@ -149,8 +149,9 @@ public class Tree extends Sprite {
 	}
 
 	/**
-	 * Sets the coin cost and the health for each type, for example khoaitay_bocthep costs 20 and
-	 * has 2000 health. An unlisted type keeps the field defaults of 100 and 100.
+	 * Sets the coins a zombie earns by eating the tree (getcoins) and its health for each type, for
+	 * example khoaitay_bocthep gives 20 coins and has 2000 health. An unlisted type keeps the
+	 * field defaults of 100 and 100.
 	 */
 	private void setBlood(int type) {
 		switch (type) {
