@@ -497,9 +497,9 @@ public class ChoiceMapScreen implements Screen {
 		stage.act(delta);
 		stage.draw();
 		
-		// While check stays true a new sequence is added every frame until the run action switches
-		// screens and clears it.
+		// check is cleared as the sequence is queued, so one tap queues one screen switch.
 		if(check == true) {
+			check = false;
 			play.addAction(
 					sequence(
 							alpha(0.1f),
@@ -508,10 +508,7 @@ public class ChoiceMapScreen implements Screen {
 							Actions.run(new Runnable() {
 								@Override
 								public void run() {
-									// check is cleared only after setScreen, inside the action,
-									// once the 1 s scale and 1 s delay have finished.
 									mygame.setScreen(new PlayScreen(mygame));
-									check = false;
 								}
 							})
 							)

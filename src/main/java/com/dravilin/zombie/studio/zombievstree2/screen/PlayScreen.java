@@ -2290,18 +2290,20 @@ public class PlayScreen implements Screen {
 			pause.setTouchable(Touchable.enabled);
 		}
 		if (check_exitgame) {
-			// Leaves for the menu after the button's 1 s scale and 3 s delay.
+			// Leaves for the menu after the button's 1 s scale and 3 s delay. The flag is cleared
+			// as the sequence is queued, so one tap queues one screen switch.
+			check_exitgame = false;
 			exitGame.addAction(sequence(scaleTo(1.5f, 1.5f, 1), delay(3),
 					Actions.run(new Runnable() {
 
 						@Override
 						public void run() {
 							mygame.setScreen(new MenuScreen(mygame));
-							check_exitgame = false;
 						}
 					})));
 		}
 		if (check_nextlevel) {
+			check_nextlevel = false;
 			nextLevel.addAction(sequence(scaleTo(1.5f, 1.5f, 1), delay(3),
 					Actions.run(new Runnable() {
 
@@ -2311,7 +2313,6 @@ public class PlayScreen implements Screen {
 							if (random == 1)
 								ZombieWar.request.showPopup();
 							mygame.setScreen(new ChoiceMapScreen(mygame));
-							check_nextlevel = false;
 						}
 					})));
 		}

@@ -71,7 +71,14 @@ public class MenuAndMapTest {
 
 	@Test
 	public void playOnTheMapOpensTheLevelWithItsTreesAndStandingZombies() {
-		PlayScreen play = host.play(2, 100);
+		host.activity.setLevel(2);
+		host.runUntil(MenuScreen.class);
+		host.tapMenuPlay();
+		ChoiceMapScreen map = host.runUntil(ChoiceMapScreen.class);
+		host.device.tap(400, 480 - 45);
+		host.device.run(500);
+		assertEquals("one tap queues one switch", 1, map.play.getActions().size);
+		PlayScreen play = host.runUntil(PlayScreen.class);
 		assertEquals(View.VISIBLE, host.banner().getVisibility());
 		Set<String> cells = new HashSet<String>();
 		for (Tree tree : play.arrayTree) cells.add(tree.col + "," + tree.row);

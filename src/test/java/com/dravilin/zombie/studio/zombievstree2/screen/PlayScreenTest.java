@@ -9,7 +9,9 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.dravilin.zombie.studio.zombievstree2.GameHost;
@@ -189,6 +191,15 @@ public class PlayScreenTest {
 		}, LONG));
 	}
 
+	/** The sequences a button runs: the scale, the wait and the screen switch that a tap queues. */
+	int sequences(Image button) {
+		host.device.run(500);
+		int count = 0;
+		for (Action action : button.getActions())
+			if (action instanceof SequenceAction) count++;
+		return count;
+	}
+
 	@Test
 	public void withAllFiveCarsGoneTheNextLevelBringsTwoHundredCoinsAndIsSaved() {
 		start(1, 100);
@@ -197,6 +208,7 @@ public class PlayScreenTest {
 		assertTrue(host.device.runUntil(() -> play.boardWin2.getY() > 99, 5000));
 		int coins = ZombieWar.coins;
 		tap(470, 100);
+		assertEquals("one tap queues one switch", 1, sequences(play.nextLevel));
 		assertEquals(2, ZombieWar.level_game);
 		assertEquals(coins + 200, ZombieWar.coins);
 		boolean loaded = host.interstitialLoaded();
@@ -213,6 +225,7 @@ public class PlayScreenTest {
 		for (Car car : play.car) car.setX(1001);
 		assertTrue(host.device.runUntil(() -> play.boardWin2.getY() > 99, 5000));
 		tap(310, 97);
+		assertEquals("one tap queues one switch", 1, sequences(play.exitGame));
 		assertEquals(1, ZombieWar.level_game);
 		assertEquals(100, ZombieWar.coins);
 		host.runUntil(MenuScreen.class);
