@@ -86,14 +86,24 @@ public class GameHost {
 		device.tap(376, 480 - 123);
 	}
 
-	/** Saves level and coins as the game would, then plays from the menu through the map into that level. */
-	public PlayScreen play(int level, int coins) {
+	/** Taps the centre of the map's play button, which sits at stage 320, 20 and is 160 by 50. */
+	public void tapMapPlay() {
+		device.tap(400, 480 - 45);
+	}
+
+	/** Saves level and coins as the game would, then opens the map for that level from the menu. */
+	public ChoiceMapScreen map(int level, int coins) {
 		activity.setLevel(level);
 		activity.setCoins(coins);
 		runUntil(MenuScreen.class);
 		tapMenuPlay();
-		runUntil(ChoiceMapScreen.class);
-		device.tap(400, 480 - 45);
+		return runUntil(ChoiceMapScreen.class);
+	}
+
+	/** The same, then plays from the map into that level. */
+	public PlayScreen play(int level, int coins) {
+		map(level, coins);
+		tapMapPlay();
 		return runUntil(PlayScreen.class);
 	}
 }

@@ -71,11 +71,8 @@ public class MenuAndMapTest {
 
 	@Test
 	public void playOnTheMapOpensTheLevelWithItsTreesAndStandingZombies() {
-		host.activity.setLevel(2);
-		host.runUntil(MenuScreen.class);
-		host.tapMenuPlay();
-		ChoiceMapScreen map = host.runUntil(ChoiceMapScreen.class);
-		host.device.tap(400, 480 - 45);
+		ChoiceMapScreen map = host.map(2, 100);
+		host.tapMapPlay();
 		host.device.run(500);
 		assertEquals("one tap queues one switch", 1, map.play.getActions().size);
 		PlayScreen play = host.runUntil(PlayScreen.class);
